@@ -36,7 +36,7 @@ public class RecruitEntityPatch extends HumanoidMobPatch<AbstractRecruitEntity> 
      * other series in the same builder, and this is the only one.
      */
     private static final CombatBehaviors.Builder<HumanoidMobPatch<?>> RECRUIT_FIST_COMBO = CombatBehaviors
-            .builder()
+            .<HumanoidMobPatch<?>>builder()
             .newBehaviorSeries(CombatBehaviors.BehaviorSeries.builder()
                     .weight(100f)
                     .canBeInterrupted(true)

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's entity renderer provider and its context.
+package net.minecraft.client.renderer.entity;
+
+public interface EntityRendererProvider {
+    class Context {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's server world access.
+package net.minecraft.world.level;
+
+public interface ServerLevelAccessor {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's common setup event: keeps the work queued to run after it is posted.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.*;
+
+public class FMLCommonSetupEvent {
+    public final List<Runnable> queuedWork = new ArrayList<>();
+
+    public void enqueueWork(Runnable work) {
+        queuedWork.add(work);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Epic Fight's animator: keeps the animation of each living motion and the one playing.
+package yesman.epicfight.api.animation;
+
+import java.util.*;
+
+import yesman.epicfight.gameasset.Animations;
+
+public class Animator {
+    public final Map<LivingMotions, Animations> livingAnimations = new EnumMap<>(LivingMotions.class);
+    public Animations playing;
+
+    public void addLivingAnimation(LivingMotions livingMotion, Animations animation) {
+        livingAnimations.put(livingMotion, animation);
+    }
+}

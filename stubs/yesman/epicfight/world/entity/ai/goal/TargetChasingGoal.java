@@ -1,0 +1,17 @@
+// Stand-in for Epic Fight's target chasing goal.
+package yesman.epicfight.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+import yesman.epicfight.world.capabilities.entitypatch.HumanoidMobPatch;
+
+public class TargetChasingGoal extends Goal {
+    public final PathfinderMob mob;
+    public final double speedModifier;
+
+    public TargetChasingGoal(HumanoidMobPatch<?> mobpatch, PathfinderMob mob, double speedModifier, boolean longMemory) {
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+    }
+}
