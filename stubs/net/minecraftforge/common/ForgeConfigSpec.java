@@ -6,10 +6,7 @@ import java.nio.file.*;
 
 public class ForgeConfigSpec {
 
-    /**
-     * A boolean option in {@code config/<file>} under the game folder (system property
-     * {@code gameDir}): read from the file when first asked, its default when there is none.
-     */
+    /** An option in config/FILE under the folder gameDir, read when first asked, else its default. */
     public static class BooleanValue {
         public final Path path;
         private final String key;
@@ -33,14 +30,10 @@ public class ForgeConfigSpec {
             }
         }
 
-        public void set(boolean value) {
-            this.value = value;
-        }
+        public void set(boolean value) { this.value = value; }
 
         /** Forgets the value in memory, so that the next {@link #get()} reads the file again. */
-        public void reload() {
-            value = null;
-        }
+        public void reload() { value = null; }
 
         public void save() {
             try {

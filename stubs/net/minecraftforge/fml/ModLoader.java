@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: constructs a mod, posts its mod-bus events for one side and keeps them.
+// Stand-in for Forge's mod loading, for one side.
 package net.minecraftforge.fml;
 
 import java.lang.reflect.*;
@@ -18,34 +18,29 @@ import yesman.epicfight.api.forgeevent.EntityPatchRegistryEvent;
 public class ModLoader {
     public final EntityPatchRegistryEvent patchRegistry = new EntityPatchRegistryEvent();
     public final PatchedRenderersEvent.Add patchedRenderers = new PatchedRenderersEvent.Add(new EntityRendererProvider.Context());
-    public Object mod;
     private final Dist side;
-    private final List<Class<?>> subscribers = new ArrayList<>();
+    private final List<Method> subscribers = new ArrayList<>();
 
-    public ModLoader(Dist side) {
-        this.side = side;
-    }
+    public ModLoader(Dist side) { this.side = side; }
 
-    /**
-     * Constructs the {@code @Mod} class, refused when its id is no modId of a {@code [[mods]]} entry
-     * in mods.toml, finds its mod-bus subscribers for this side, then posts the events.
-     */
+    /** Constructs the mod unless mods.toml lacks its id, finds its mod-bus subscribers, then posts the events. */
     public ModLoader load(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         String modsToml = new Scanner(modClass.getResourceAsStream("/META-INF/mods.toml")).useDelimiter("\\A").next();
         if (!modsToml.matches("(?s).*\\[\\[mods]][^\\[]*modId\\s*=\\s*\"" + modId + "\".*")) {
             throw new IllegalStateException("No mod " + modId + " in META-INF/mods.toml");
         }
-        mod = modClass.getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
                 Class<?> type = Class.forName(name, false, modClass.getClassLoader());
-                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
-                        && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(side)) {
-                    subscribers.add(type);
+                Mod.EventBusSubscriber bus = type.getAnnotation(Mod.EventBusSubscriber.class);
+                if (bus != null && bus.bus() == Mod.EventBusSubscriber.Bus.MOD && bus.modid().equals(modId)
+                        && Arrays.asList(bus.value()).contains(side)) {
+                    Arrays.stream(type.getMethods()).filter(m -> m.isAnnotationPresent(SubscribeEvent.class)
+                            && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1).forEach(subscribers::add);
                 }
             }
         }
@@ -57,14 +52,11 @@ public class ModLoader {
         return this;
     }
 
-    /** Calls each public static subscriber method that takes the event, then runs the queued work. */
+    /** Calls each subscriber method that takes the event, then runs the work queued on it. */
     private void post(Object event) throws Exception {
-        for (Class<?> type : subscribers) {
-            for (Method method : type.getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())
-                        && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
-                    method.invoke(null, event);
-                }
+        for (Method method : subscribers) {
+            if (method.getParameterTypes()[0].isInstance(event)) {
+                method.invoke(null, event);
             }
         }
         if (event instanceof FMLCommonSetupEvent setup) {

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's animation registry, each animation by its name.
+// Stand-in for Epic Fight's animations, each by its name.
 package yesman.epicfight.gameasset;
 
 public enum Animations {

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's armature registry: keeps the armature of each entity type.
+// Stand-in for Epic Fight's armature registry.
 package yesman.epicfight.gameasset;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Villager Recruits' base recruit: a recruit with an inventory and its own melee attack goal.
+// Stand-in for Villager Recruits' base recruit.
 package com.talhanation.recruits.entities;
 
 import com.talhanation.recruits.entities.ai.RecruitMeleeAttackGoal;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class AbstractRecruitEntity extends PathfinderMob {
     public final List<ItemStack> inventory = new ArrayList<>();
-    /** The main-hand item when the spawn finished. */
     public ItemStack spawnedWith;
 
     protected AbstractRecruitEntity(EntityType<? extends AbstractRecruitEntity> entityType, Level level) {
@@ -27,7 +26,5 @@ public abstract class AbstractRecruitEntity extends PathfinderMob {
                 .ifPresent(stack -> inventory.set(inventory.indexOf(stack), hands.put(InteractionHand.MAIN_HAND, stack)));
     }
 
-    public void initSpawn() {
-        spawnedWith = m_21205_();
-    }
+    public void initSpawn() { spawnedWith = m_21205_(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Villager Recruits' entity types: the twelve recruit types, each able to make its entity.
+// Stand-in for Villager Recruits' entity types.
 package com.talhanation.recruits.init;
 
 import com.talhanation.recruits.entities.*;

@@ -14,12 +14,8 @@ public class EntityType<T> {
         this.factory = factory;
     }
 
-    public T create(Level level) {
-        return factory.apply(this, level);
-    }
+    public T create(Level level) { return factory.apply(this, level); }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mob, with what it takes from Entity, LivingEntity and Mob (usedHand null: no hand in use).
+// Stand-in for Minecraft's mob, with what it takes from Entity, LivingEntity and Mob.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -17,55 +17,36 @@ public class PathfinderMob {
     public Vec3 position = new Vec3(0, 0, 0);
     public PathfinderMob target;
     public InteractionHand usedHand;
-    /** The random the default equipment was given with. */
-    public Random equipmentRandom;
 
     protected PathfinderMob(EntityType<?> type, Level level) {
     }
 
-    public Vec3 m_20182_() {
-        return position;
-    }
+    public Vec3 m_20182_() { return position; }
 
     public float m_20270_(PathfinderMob other) {
         Vec3 a = position, b = other.position;
         return (float) Math.hypot(Math.hypot(a.x() - b.x(), a.y() - b.y()), a.z() - b.z());
     }
 
-    public PathfinderMob m_5448_() {
-        return target;
-    }
+    public PathfinderMob m_5448_() { return target; }
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hands.getOrDefault(hand, ItemStack.EMPTY);
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
 
-    public ItemStack m_21205_() {
-        return m_21120_(InteractionHand.MAIN_HAND);
-    }
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 
-    public boolean m_6117_() {
-        return usedHand != null;
-    }
+    public boolean m_6117_() { return usedHand != null; }
 
-    public InteractionHand m_7655_() {
-        return usedHand;
-    }
+    public InteractionHand m_7655_() { return usedHand; }
 
-    public Random m_217043_() {
-        return random;
-    }
+    public Random m_217043_() { return random; }
 
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty,
                                   MobSpawnType reason, SpawnGroupData spawnData, CompoundTag dataTag) {
         return spawnData;
     }
 
-    /**
-     * Gives the default equipment, a sword in the main hand.
-     */
+    /** Gives the default equipment, a sword in the main hand. */
     protected void m_213945_(Random random, DifficultyInstance difficulty) {
-        equipmentRandom = random;
         hands.put(InteractionHand.MAIN_HAND, new ItemStack(new SwordItem()));
     }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.item;
 import net.minecraftforge.common.ToolActions;
 
 public class Item {
-    public boolean canPerformAction(ItemStack stack, ToolActions toolAction) {
-        return false;
-    }
+    public boolean canPerformAction(ItemStack stack, ToolActions toolAction) { return false; }
 }

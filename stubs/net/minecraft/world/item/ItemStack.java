@@ -5,16 +5,7 @@ public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(new Item());
     private final Item item;
 
-    public ItemStack(Item item) {
-        this.item = item;
-    }
+    public ItemStack(Item item) { this.item = item; }
 
-    public Item m_41720_() {
-        return item;
-    }
-
-    @Override
-    public String toString() {
-        return item.getClass().getSimpleName();
-    }
+    public Item m_41720_() { return item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's animator: keeps the animation of each living motion and the one playing.
+// Stand-in for Epic Fight's animator.
 package yesman.epicfight.api.animation;
 
 import java.util.*;

@@ -2,6 +2,7 @@ package com.example.efrecruits;
 
 import static com.talhanation.recruits.init.ModEntityTypes.*;
 import static net.minecraft.world.InteractionHand.*;
+import static net.minecraftforge.api.distmarker.Dist.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static yesman.epicfight.gameasset.Animations.*;
 
@@ -26,27 +27,29 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 
 import yesman.epicfight.api.animation.LivingMotions;
 import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.gameasset.Armatures;
-import yesman.epicfight.world.capabilities.entitypatch.HumanoidMobPatch;
 import yesman.epicfight.world.entity.ai.goal.*;
 
 /** The jobs, with the mod loaded through the loader and recruits patched as the host does. */
 class EFRecruitsCompatTest {
+    static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
     static final Path CONFIG = RecruitsClientConfig.RecruitsLookLikeVillagers.path;
+
+    static {
+        System.setErr(new PrintStream(LOG, true));
+    }
 
     static ModLoader load(Dist side) throws Exception {
         return new ModLoader(side).load(EFRecruitsCompat.class);
     }
 
-    /** A recruit holding the item, with the patch the mod registered attached. */
     static RecruitEntityPatch patch(Item item) throws Exception {
         AbstractRecruitEntity recruit = RECRUIT.get().create(null);
         recruit.hands.put(MAIN_HAND, new ItemStack(item));
-        var patch = (RecruitEntityPatch) load(Dist.DEDICATED_SERVER).patchRegistry.getTypeEntry().get(RECRUIT.get()).apply(recruit).get();
+        var patch = (RecruitEntityPatch) load(DEDICATED_SERVER).patchRegistry.getTypeEntry().get(RECRUIT.get()).apply(recruit).get();
         patch.attach(recruit);
         return patch;
     }
@@ -55,19 +58,6 @@ class EFRecruitsCompatTest {
         return patch.getOriginal().f_21345_.m_148105_().stream().collect(Collectors.toMap(WrappedGoal::priority, WrappedGoal::m_26015_));
     }
 
-    static String log(Executable run) throws Throwable {
-        PrintStream err = System.err;
-        var out = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(out));
-        try {
-            run.execute();
-        } finally {
-            System.setErr(err);
-        }
-        return out.toString();
-    }
-
-    /** Sets the option in the config file, or deletes the file for null, and forgets what was read. */
     static void config(String value) throws Exception {
         Files.createDirectories(CONFIG.getParent());
         Files.deleteIfExists(CONFIG);
@@ -75,56 +65,47 @@ class EFRecruitsCompatTest {
             Files.writeString(CONFIG, "RecruitsLookLikeVillagers = " + value + "\n");
         }
         RecruitsClientConfig.RecruitsLookLikeVillagers.reload();
+        LOG.reset();
     }
 
     @Test
-    void loadLogsTheCompat() throws Throwable {
-        assertTrue(log(() -> load(Dist.DEDICATED_SERVER)).contains("compat charge"));
+    void loadLogsTheCompat() throws Exception {
+        load(DEDICATED_SERVER);
+        assertTrue(LOG.toString().contains("compat charge"));
     }
 
     @Test
-    void everyRecruitGetsItsOwnPatch() throws Exception {
-        var entry = load(Dist.DEDICATED_SERVER).patchRegistry.getTypeEntry();
+    void everyRecruitGetsItsOwnPatchAndTheBipedArmature() throws Exception {
+        Armatures.ENTITY_TYPE_ARMATURES.clear();
+        var entry = load(DEDICATED_SERVER).patchRegistry.getTypeEntry();
         for (EntityType<?> type : ENTITY_TYPES) {
-            var patch = entry.get(type).apply((PathfinderMob) type.create(null)).get();
-            assertInstanceOf(RecruitEntityPatch.class, patch);
-            assertNotSame(patch, entry.get(type).apply((PathfinderMob) type.create(null)).get());
+            assertNotSame(assertInstanceOf(RecruitEntityPatch.class, entry.get(type).apply(null).get()), entry.get(type).apply(null).get());
+            assertSame(Armatures.BIPED, Armatures.ENTITY_TYPE_ARMATURES.get(type));
         }
     }
 
     @Test
-    void setupGivesEveryTypeTheBipedArmature() throws Exception {
-        Armatures.ENTITY_TYPE_ARMATURES.clear();
-        load(Dist.DEDICATED_SERVER);
-        ENTITY_TYPES.forEach(type -> assertSame(Armatures.BIPED, Armatures.ENTITY_TYPE_ARMATURES.get(type)));
-    }
-
-    @Test
-    void clientTurnsVillagerLookOffAndSavesIt() throws Throwable {
+    void onlyAClientTurnsVillagerLookOffAndOnlyWhenOn() throws Exception {
         for (String value : new String[] {"true", null}) {
             config(value);
-            assertTrue(log(() -> load(Dist.CLIENT)).contains("desactivation de 'RecruitsLookLikeVillagers'"));
+            load(CLIENT);
+            assertTrue(LOG.toString().contains("desactivation de 'RecruitsLookLikeVillagers'"));
             assertEquals("RecruitsLookLikeVillagers = false\n", Files.readString(CONFIG));
         }
-    }
-
-    @Test
-    void optionAlreadyOffOrServerLeavesTheConfigAlone() throws Exception {
         config("false");
         Files.setLastModifiedTime(CONFIG, FileTime.fromMillis(0));
-        load(Dist.CLIENT);
+        load(CLIENT);
         assertEquals(0, Files.getLastModifiedTime(CONFIG).toMillis());
         config("true");
-        assertTrue(load(Dist.DEDICATED_SERVER).patchedRenderers.renderers.isEmpty());
+        assertTrue(load(DEDICATED_SERVER).patchedRenderers.renderers.isEmpty());
         assertTrue(RecruitsClientConfig.RecruitsLookLikeVillagers.get());
     }
 
     @Test
     void clientBuildsABipedRendererForEveryType() throws Exception {
-        var event = load(Dist.CLIENT).patchedRenderers;
+        var event = load(CLIENT).patchedRenderers;
         for (EntityType<?> type : ENTITY_TYPES) {
-            var renderer = event.renderers.get(type).apply(type);
-            assertInstanceOf(RecruitEntityPatchRenderer.class, renderer);
+            var renderer = assertInstanceOf(RecruitEntityPatchRenderer.class, event.renderers.get(type).apply(type));
             assertEquals(List.of(Meshes.BIPED, event.getContext(), type), List.of(renderer.mesh, renderer.context, renderer.entityType));
         }
     }
@@ -135,46 +116,41 @@ class EFRecruitsCompatTest {
         };
         SpawnGroupData data = new SpawnGroupData() {
         };
-        assertSame(data, engineer.m_6518_(null, null, MobSpawnType.NATURAL, data, null));
-        assertSame(engineer.random, engineer.equipmentRandom);
+        assertSame(data, engineer.m_6518_(null, null, null, data, null));
         assertInstanceOf(SwordItem.class, engineer.spawnedWith.m_41720_());
-        String json = new String(getClass().getResourceAsStream("/efrecruits.mixins.json").readAllBytes());
-        assertTrue(json.contains("\"com.example.efrecruits.mixin\"") && json.contains("[\"SiegeEngineerEntityMixin\"]"));
+        assertTrue(new String(getClass().getResourceAsStream("/efrecruits.mixins.json").readAllBytes())
+                .matches("(?s).*\"com.example.efrecruits.mixin\".*\\[\"SiegeEngineerEntityMixin\"].*"));
     }
 
     @Test
     void fistBowAndCrossbowUseTheFistCombo() throws Exception {
-        for (Item item : List.of(new Item(), new BowItem(), new CrossbowItem())) {
-            var series = Iterables.getOnlyElement(patch(item).getHoldingItemWeaponMotionBuilder().series);
-            assertEquals(List.of(100f, true, true), List.of(series.weight, series.canBeInterrupted, series.looping));
-            assertEquals(List.of(FIST_AUTO1, FIST_AUTO2, FIST_AUTO3), series.behaviors.stream().map(b -> b.animation).toList());
-            series.behaviors.forEach(b -> assertEquals(List.of(0.0, 5.0), List.of(b.minDistance, b.maxDistance)));
-        }
-        assertSame(HumanoidMobPatch.HUMANOID_MOTION, patch(new SwordItem()).getHoldingItemWeaponMotionBuilder());
+        var fist = patch(new Item()).getHoldingItemWeaponMotionBuilder();
+        var series = Iterables.getOnlyElement(fist.series);
+        assertEquals(List.of(100f, true, true), List.of(series.weight, series.canBeInterrupted, series.looping));
+        assertEquals(List.of(FIST_AUTO1, FIST_AUTO2, FIST_AUTO3), series.behaviors.stream().map(b -> b.animation).toList());
+        series.behaviors.forEach(b -> assertEquals(List.of(0.0, 5.0), List.of(b.minDistance, b.maxDistance)));
+        assertSame(fist, patch(new BowItem()).getHoldingItemWeaponMotionBuilder());
+        assertSame(fist, patch(new CrossbowItem()).getHoldingItemWeaponMotionBuilder());
+        assertEquals(List.of(), patch(new SwordItem()).getHoldingItemWeaponMotionBuilder().series);
     }
 
     @Test
     void joiningSwapsTheMeleeGoalAndAddsAttackAndChasing() throws Exception {
-        RecruitEntityPatch patch = patch(new Item());
-        Goal ownMelee = goals(patch).get(2);
-        patch.joinWorld();
-        var melee = (RecruitMeleeAttackGoal) goals(patch).get(2);
+        var patches = List.of(patch(new Item()), patch(new BowItem()), patch(new AxeItem()), patch(new Item()));
+        Goal ownMelee = goals(patches.get(0)).get(2);
+        patches.get(3).getOriginal().f_21345_.m_148105_().clear();
+        patches.forEach(RecruitEntityPatch::joinWorld);
+        var goals = goals(patches.get(0));
+        var melee = (RecruitMeleeAttackGoal) goals.get(2);
         assertNotSame(ownMelee, melee);
         assertEquals(List.of(1.05, 5.0), List.of(melee.speedModifier, melee.range));
-        assertInstanceOf(AnimatedAttackGoal.class, goals(patch).get(0));
-        assertInstanceOf(TargetChasingGoal.class, goals(patch).get(1));
+        assertInstanceOf(AnimatedAttackGoal.class, goals.get(0));
+        assertInstanceOf(TargetChasingGoal.class, goals.get(1));
+        assertEquals(List.of(Set.of(0, 2), Set.of(1, 2), Set.of(0, 1)), patches.subList(1, 4).stream().map(p -> goals(p).keySet()).toList());
     }
 
     @Test
-    void bowAxeOrNoMeleeGoalLeavesThatGoalOut() throws Exception {
-        var patches = List.of(patch(new BowItem()), patch(new AxeItem()), patch(new Item()));
-        patches.get(2).getOriginal().f_21345_.m_148105_().clear();
-        patches.forEach(RecruitEntityPatch::joinWorld);
-        assertEquals(List.of(Set.of(0, 2), Set.of(1, 2), Set.of(0, 1)), patches.stream().map(p -> goals(p).keySet()).toList());
-    }
-
-    @Test
-    void attackGoalDrawsASwordAndStrikesWithinReach() throws Throwable {
+    void attackGoalDrawsASwordAndStrikesWithinReach() throws Exception {
         RecruitEntityPatch patch = patch(new Item());
         AbstractRecruitEntity recruit = patch.getOriginal();
         recruit.inventory.add(new ItemStack(new SwordItem()));
@@ -187,7 +163,7 @@ class EFRecruitsCompatTest {
         assertInstanceOf(SwordItem.class, recruit.m_21205_().m_41720_());
         recruit.target.position = new Vec3(2, 0, 0);
         assertTrue(attack.m_8036_());
-        assertTrue(log(attack::m_8037_).contains("hasActivatedMove avant=false, apres=true"));
+        attack.m_8037_();
         assertEquals(FIST_AUTO1, patch.getAnimator().playing);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's common setup event: keeps the work queued to run after it is posted.
+// Stand-in for Forge's common setup event.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;
@@ -6,7 +6,5 @@ import java.util.*;
 public class FMLCommonSetupEvent {
     public final List<Runnable> queuedWork = new ArrayList<>();
 
-    public void enqueueWork(Runnable work) {
-        queuedWork.add(work);
-    }
+    public void enqueueWork(Runnable work) { queuedWork.add(work); }
 }

@@ -10,18 +10,13 @@ import net.minecraft.world.entity.EntityType;
 import yesman.epicfight.client.renderer.patched.entity.PHumanoidRenderer;
 
 public class PatchedRenderersEvent {
-    /** Keeps its render context and the renderer factory of each entity type. */
     public static class Add {
         public final Map<EntityType<?>, Function<EntityType<?>, PHumanoidRenderer<?, ?, ?, ?, ?>>> renderers = new HashMap<>();
         private final EntityRendererProvider.Context context;
 
-        public Add(EntityRendererProvider.Context context) {
-            this.context = context;
-        }
+        public Add(EntityRendererProvider.Context context) { this.context = context; }
 
-        public EntityRendererProvider.Context getContext() {
-            return context;
-        }
+        public EntityRendererProvider.Context getContext() { return context; }
 
         public void addPatchedEntityRenderer(EntityType<?> type, Function<EntityType<?>, PHumanoidRenderer<?, ?, ?, ?, ?>> renderer) {
             renderers.put(type, renderer);

@@ -1,5 +1,7 @@
-// Stand-in for Epic Fight's humanoid mob patch: its weapon motions, its animator and its AI set-up.
+// Stand-in for Epic Fight's humanoid mob patch.
 package yesman.epicfight.world.capabilities.entitypatch;
+
+import static yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories.*;
 
 import java.util.*;
 
@@ -11,20 +13,17 @@ import yesman.epicfight.world.capabilities.item.CapabilityItem.*;
 import yesman.epicfight.world.entity.ai.goal.CombatBehaviors.Builder;
 
 public class HumanoidMobPatch<T extends PathfinderMob> {
-    /** The parent's own weapon motion, for FIST and SWORD. */
-    public static final Builder<HumanoidMobPatch<?>> HUMANOID_MOTION = new Builder<>();
     protected final Map<WeaponCategories, Map<Styles, Builder<HumanoidMobPatch<?>>>> weaponAttackMotions = new HashMap<>();
     public LivingMotions currentCompositeMotion;
     protected T original;
     private final Animator animator = new Animator();
 
-    public HumanoidMobPatch(Factions faction) {
-        setWeaponMotions();
-    }
+    public HumanoidMobPatch(Factions faction) { setWeaponMotions(); }
 
     protected void setWeaponMotions() {
-        weaponAttackMotions.put(WeaponCategories.FIST, Map.of(Styles.COMMON, HUMANOID_MOTION));
-        weaponAttackMotions.put(WeaponCategories.SWORD, Map.of(Styles.COMMON, HUMANOID_MOTION));
+        Map<Styles, Builder<HumanoidMobPatch<?>>> motion = Map.of(Styles.COMMON, new Builder<>());
+        weaponAttackMotions.put(FIST, motion);
+        weaponAttackMotions.put(SWORD, motion);
     }
 
     public void attach(T entity) {
@@ -32,9 +31,7 @@ public class HumanoidMobPatch<T extends PathfinderMob> {
         initAnimator(animator);
     }
 
-    public void joinWorld() {
-        initAI();
-    }
+    public void joinWorld() { initAI(); }
 
     protected void initAI() {
         Item item = original.m_21205_().m_41720_();
@@ -50,10 +47,8 @@ public class HumanoidMobPatch<T extends PathfinderMob> {
     /** The COMMON weapon motion of the main-hand item's weapon category, or null when there is none. */
     public Builder<HumanoidMobPatch<?>> getHoldingItemWeaponMotionBuilder() {
         Item item = original.m_21205_().m_41720_();
-        Map<Styles, Builder<HumanoidMobPatch<?>>> motions = weaponAttackMotions.get(
-                item instanceof SwordItem ? WeaponCategories.SWORD : item instanceof AxeItem ? WeaponCategories.AXE
-                : item instanceof BowItem ? WeaponCategories.BOW : item instanceof CrossbowItem ? WeaponCategories.CROSSBOW
-                : WeaponCategories.FIST);
+        Map<Styles, Builder<HumanoidMobPatch<?>>> motions = weaponAttackMotions.get(item instanceof SwordItem ? SWORD
+                : item instanceof AxeItem ? AXE : item instanceof BowItem ? BOW : item instanceof CrossbowItem ? CROSSBOW : FIST);
         return motions == null ? null : motions.get(Styles.COMMON);
     }
 
@@ -61,11 +56,7 @@ public class HumanoidMobPatch<T extends PathfinderMob> {
         currentCompositeMotion = LivingMotions.IDLE;
     }
 
-    public T getOriginal() {
-        return original;
-    }
+    public T getOriginal() { return original; }
 
-    public Animator getAnimator() {
-        return animator;
-    }
+    public Animator getAnimator() { return animator; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's item capability, for its weapon categories and styles.
+// Stand-in for Epic Fight's item capability, for its weapon categories.
 package yesman.epicfight.world.capabilities.item;
 
 public class CapabilityItem {

@@ -4,17 +4,12 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public class Goal {
-    public EnumSet<Flag> flags;
-
-    public boolean m_8036_() {
-        return false;
-    }
+    public boolean m_8036_() { return false; }
 
     public void m_8037_() {
     }
 
     public void m_7021_(EnumSet<Flag> flags) {
-        this.flags = flags;
     }
 
     public enum Flag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's goal selector, keeping a mob's goals with their priorities.
+// Stand-in for Minecraft's goal selector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -6,15 +6,9 @@ import java.util.*;
 public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
 
-    public void m_25352_(int priority, Goal goal) {
-        availableGoals.add(new WrappedGoal(priority, goal));
-    }
+    public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
 
-    public void m_25363_(Goal goal) {
-        availableGoals.removeIf(wrapped -> wrapped.m_26015_() == goal);
-    }
+    public void m_25363_(Goal goal) { availableGoals.removeIf(wrapped -> wrapped.m_26015_() == goal); }
 
-    public Set<WrappedGoal> m_148105_() {
-        return availableGoals;
-    }
+    public Set<WrappedGoal> m_148105_() { return availableGoals; }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.entity.ai.goal;
 
 public record WrappedGoal(int priority, Goal goal) {
-    public Goal m_26015_() {
-        return goal;
-    }
+    public Goal m_26015_() { return goal; }
 }

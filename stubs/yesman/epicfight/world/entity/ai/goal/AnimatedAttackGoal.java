@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's animated attack goal: attacks the mob's target with the animations of its combat behaviours.
+// Stand-in for Epic Fight's animated attack goal.
 package yesman.epicfight.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;
@@ -16,9 +16,7 @@ public class AnimatedAttackGoal<T extends HumanoidMobPatch<?>> extends Goal {
     }
 
     @Override
-    public boolean m_8036_() {
-        return mobpatch.getOriginal().m_5448_() != null;
-    }
+    public boolean m_8036_() { return mobpatch.getOriginal().m_5448_() != null; }
 
     /**
      * Goes on with the running series, or starts the first whose next behaviour holds the target's
@@ -28,16 +26,16 @@ public class AnimatedAttackGoal<T extends HumanoidMobPatch<?>> extends Goal {
     public void m_8037_() {
         PathfinderMob mob = mobpatch.getOriginal();
         double distance = mob.m_20270_(mob.m_5448_());
-        CombatBehaviors<T> behaviors = combatBehaviors;
-        if (behaviors.running == null) {
-            behaviors.running = behaviors.series.stream().filter(series -> series.behaviors.get(0).minDistance <= distance
+        CombatBehaviors<T> run = combatBehaviors;
+        if (run.running == null) {
+            run.running = run.series.stream().filter(series -> series.behaviors.get(0).minDistance <= distance
                     && distance <= series.behaviors.get(0).maxDistance).findFirst().orElse(null);
         }
-        if (behaviors.running != null) {
-            mobpatch.getAnimator().playing = behaviors.running.behaviors.get(behaviors.next++).animation;
-            if (behaviors.next == behaviors.running.behaviors.size()) {
-                behaviors.next = 0;
-                behaviors.running = behaviors.running.looping ? behaviors.running : null;
+        if (run.running != null) {
+            mobpatch.getAnimator().playing = run.running.behaviors.get(run.next++).animation;
+            if (run.next == run.running.behaviors.size()) {
+                run.next = 0;
+                run.running = run.running.looping ? run.running : null;
             }
         }
     }

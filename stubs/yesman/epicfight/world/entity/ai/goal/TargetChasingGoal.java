@@ -7,11 +7,6 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import yesman.epicfight.world.capabilities.entitypatch.HumanoidMobPatch;
 
 public class TargetChasingGoal extends Goal {
-    public final PathfinderMob mob;
-    public final double speedModifier;
-
     public TargetChasingGoal(HumanoidMobPatch<?> mobpatch, PathfinderMob mob, double speedModifier, boolean longMemory) {
-        this.mob = mob;
-        this.speedModifier = speedModifier;
     }
 }
