@@ -26,7 +26,7 @@ public class ModLoader {
     /** Constructs the mod unless mods.toml lacks its id, finds its mod-bus subscribers, then posts the events. */
     public ModLoader load(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
-        String modsToml = new Scanner(modClass.getResourceAsStream("/META-INF/mods.toml")).useDelimiter("\\A").next();
+        String modsToml = new String(modClass.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         if (!modsToml.matches("(?s).*\\[\\[mods]][^\\[]*modId\\s*=\\s*\"" + modId + "\".*")) {
             throw new IllegalStateException("No mod " + modId + " in META-INF/mods.toml");
         }

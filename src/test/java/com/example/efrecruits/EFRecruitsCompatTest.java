@@ -36,11 +36,13 @@ import yesman.epicfight.world.entity.ai.goal.*;
 /** The jobs, with the mod loaded through the loader and recruits patched as the host does. */
 class EFRecruitsCompatTest {
     static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
-    static final Path CONFIG = RecruitsClientConfig.RecruitsLookLikeVillagers.path;
 
     static {
+        System.setProperty("gameDir", "target/game");
         System.setErr(new PrintStream(LOG, true));
     }
+
+    static final Path CONFIG = RecruitsClientConfig.RecruitsLookLikeVillagers.path;
 
     static ModLoader load(Dist side) throws Exception {
         return new ModLoader(side).load(EFRecruitsCompat.class);
