@@ -22,8 +22,10 @@ public abstract class AbstractRecruitEntity extends PathfinderMob {
 
     /** Swaps the main-hand item with the first inventory stack that passes the test. */
     public void switchMainHandItem(Predicate<ItemStack> test) {
-        inventory.stream().filter(test).findFirst()
-                .ifPresent(stack -> inventory.set(inventory.indexOf(stack), hands.put(InteractionHand.MAIN_HAND, stack)));
+        inventory.stream().filter(test).findFirst().ifPresent(stack -> {
+            inventory.set(inventory.indexOf(stack), m_21205_());
+            hands.put(InteractionHand.MAIN_HAND, stack);
+        });
     }
 
     public void initSpawn() { spawnedWith = m_21205_(); }
