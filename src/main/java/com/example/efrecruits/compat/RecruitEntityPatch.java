@@ -7,7 +7,6 @@ import com.talhanation.recruits.entities.ai.RecruitMeleeAttackGoal;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.item.AxeItem;
@@ -161,7 +160,7 @@ public class RecruitEntityPatch extends HumanoidMobPatch<AbstractRecruitEntity> 
 
         // Ranged holders get no chasing goal, so they are not pulled toward their target.
         if (!holdingRangedWeapon) {
-            original.f_21345_.m_25352_(1, new TargetChasingGoal(this, (PathfinderMob) this.getOriginal(), 1.0D, true));
+            original.f_21345_.m_25352_(1, new TargetChasingGoal(this, this.getOriginal(), 1.0D, true));
         }
     }
 
