@@ -33,7 +33,7 @@ import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.entity.ai.goal.*;
 
-/** The jobs, with the mod loaded through the loader and recruits patched as the host does. */
+/** What the mod does, with the mod loaded through the loader and recruits patched as the host does. */
 class EFRecruitsCompatTest {
     static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
 
